@@ -558,23 +558,23 @@ public class MexProcessorThreadPoolTest extends AbstractTestCase {
     public void testExecute_10() throws MonitoringSubFunctionException
     {
         // metrics values
-        final long httpServerThreadPoolActiveThreadCurrent = 123;
-        final long httpServerThreadPoolActiveThreadMax = 167;
-        final long httpServerThreadPoolIdleThreadCurrent = 2;
-        final long httpServerThreadPoolIdleThreadMax = 7;
-        final long httpServerThreadPoolEnqueuedRequestCurrent = 1;
-        final long httpServerThreadPoolEnqueuedRequestMax = 3;
-        final long httpServerThreadPoolMinSize = 5;
-        final long httpServerThreadPoolMaxSize = 25;
+        final long mexProcessorThreadPoolActiveThreadCurrent = 123;
+        final long mexProcessorThreadPoolActiveThreadMax = 167;
+        final long mexProcessorThreadPoolIdleThreadCurrent = 2;
+        final long mexProcessorThreadPoolIdleThreadMax = 7;
+        final long mexProcessorThreadPoolEnqueuedRequestCurrent = 1;
+        final long mexProcessorThreadPoolEnqueuedRequestMax = 3;
+        final long mexProcessorThreadPoolMinSize = 5;
+        final long mexProcessorThreadPoolMaxSize = 25;
 
-        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_ACTIVE_THREAD_CURRENT = httpServerThreadPoolActiveThreadCurrent;
-        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_ACTIVE_THREAD_MAX = httpServerThreadPoolActiveThreadMax;
-        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_IDLE_THREAD_CURRENT = httpServerThreadPoolIdleThreadCurrent;
-        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_IDLE_THREAD_MAX = httpServerThreadPoolIdleThreadMax;
-        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_ENQUEUED_REQUEST_CURRENT = httpServerThreadPoolEnqueuedRequestCurrent;
-        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_ENQUEUED_REQUEST_MAX = httpServerThreadPoolEnqueuedRequestMax;
-        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_MIN_SIZE = httpServerThreadPoolMinSize;
-        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_MAX_SIZE = httpServerThreadPoolMaxSize;
+        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_ACTIVE_THREAD_CURRENT = mexProcessorThreadPoolActiveThreadCurrent;
+        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_ACTIVE_THREAD_MAX = mexProcessorThreadPoolActiveThreadMax;
+        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_IDLE_THREAD_CURRENT = mexProcessorThreadPoolIdleThreadCurrent;
+        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_IDLE_THREAD_MAX = mexProcessorThreadPoolIdleThreadMax;
+        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_ENQUEUED_REQUEST_CURRENT = mexProcessorThreadPoolEnqueuedRequestCurrent;
+        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_ENQUEUED_REQUEST_MAX = mexProcessorThreadPoolEnqueuedRequestMax;
+        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_MIN_SIZE = mexProcessorThreadPoolMinSize;
+        ComponentMonitoringServiceClientMock.MEX_PROCESSOR_THREAD_POOL_MAX_SIZE = mexProcessorThreadPoolMaxSize;
 
         // execution
         subFunction.execute("-n", "DEFAULT_COMPONENT_IDENTIFIER");
